@@ -1,0 +1,124 @@
+package app.adapter;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.talhainc.koster_sms.R;
+
+import app.model.StatusItem;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Handles the image_menu popup. sharetext sends the status title as plain text. shareimage renders
+ * the capture area to a bitmap and shares it through MediaStore.
+ */
+public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListener {
+
+    public final StatusHost host;
+    public final StatusItem item;
+    public final TextStyleViewHolder holder;
+
+    public ShareMenuListener(StatusHost host, StatusItem item, TextStyleViewHolder holder) {
+        this.host = host;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        StatusHost host = this.host;
+
+        int itemId = menuItem.getItemId();
+        Context context = host.activity;
+
+        if (itemId == R.id.sharetext) {
+
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("text/plain");
+
+            shareIntent.putExtra(
+                    Intent.EXTRA_TEXT,
+                    item.title
+            );
+
+            context.startActivity(
+                    Intent.createChooser(
+                            shareIntent,
+                            "Share Text Status"
+                    )
+            );
+
+        } else if (menuItem.getItemId() == R.id.shareimage) {
+
+            TextStyleViewHolder captureHolder = holder;
+
+            captureHolder.captureArea.setDrawingCacheEnabled(true);
+
+            View content = captureHolder.captureArea;
+            content.buildDrawingCache();
+
+            content.setDrawingCacheQuality(
+                    View.DRAWING_CACHE_QUALITY_HIGH
+            );
+
+            // getDrawingCache returns a bitmap only because the cache was enabled and built just
+            // above.
+            Bitmap bitmap = content.getDrawingCache();
+
+            ByteArrayOutputStream byteArrayOutputStream =
+                    new ByteArrayOutputStream();
+
+            bitmap.compress(
+                    Bitmap.CompressFormat.JPEG,
+                    100,
+                    byteArrayOutputStream
+            );
+
+            ContentResolver resolver = context.getContentResolver();
+
+            String imageTitle = "Title";
+
+            // insertImage adds the bitmap to the gallery with the title "Title" and returns its
+            // content URI as a string, or null when the insert fails.
+            String imageUriString = MediaStore.Images.Media.insertImage(
+                    resolver,
+                    bitmap,
+                    imageTitle,
+                    null
+            );
+
+            // A failed insert leaves a null string, and Uri.parse throws on it.
+            Uri uri = Uri.parse(imageUriString);
+
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setType("image/*");
+
+            shareIntent.putExtra(
+                    Intent.EXTRA_STREAM,
+                    uri
+            );
+
+            context.startActivity(
+                    Intent.createChooser(
+                            shareIntent,
+                            "Share Image Status"
+                    )
+            );
+
+            // Disabling the cache frees it for the next capture. This happens only on the
+            // shareimage path.
+            content.setDrawingCacheEnabled(false);
+        }
+
+        // The click is always reported as handled, even for ids that neither branch matches.
+        return true;
+    }
+}

@@ -1,0 +1,69 @@
+package app.adapter;
+
+import android.app.WallpaperManager;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.sE;
+
+import java.io.IOException;
+
+/**
+ * Sets the adapter's current bitmap as the wallpaper off the main thread. Destination 2,
+ * destination 0 and any other value each use a different call.
+ */
+public final class WallpaperTask extends AsyncTask<Void, Void, Void> {
+
+    public final PhotoAdapter adapter;
+    public final int destination;
+
+    public WallpaperTask(PhotoAdapter adapter, int destination) {
+        this.adapter = adapter;
+        this.destination = destination;
+    }
+
+    @Override
+    protected Void doInBackground(Void... voids) {
+
+        PhotoAdapter photoAdapter = adapter;
+
+        try {
+            WallpaperManager wallpaperManager =
+                    WallpaperManager.getInstance(photoAdapter.activity);
+
+            // Below API 24 no call is made at all.
+            if (Build.VERSION.SDK_INT >= 24) {
+                if (destination == 2) {
+                    sE.o(wallpaperManager, photoAdapter.bitmap);
+                } else if (destination == 0) {
+                    sE.B(wallpaperManager, photoAdapter.bitmap);
+                } else {
+                    sE.C(wallpaperManager, photoAdapter.bitmap);
+                }
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+
+            Toast.makeText(
+                    photoAdapter.activity,
+                    "" + e.getMessage(),
+                    Toast.LENGTH_SHORT
+            ).show();
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        // This toast appears on every completion. That includes runs that caught an IOException
+        // and runs skipped by the API level check.
+        Toast.makeText(
+                adapter.activity,
+                "Wallpaper set successfully",
+                Toast.LENGTH_SHORT
+        ).show();
+    }
+}

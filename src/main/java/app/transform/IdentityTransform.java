@@ -1,0 +1,28 @@
+package app.transform;
+
+import app.engine.LoadedResource;
+import app.load.ResourceTransformation;
+
+import com.bumptech.glide.e_2;
+
+import java.security.MessageDigest;
+
+/**
+ * Hands back the same resource for any size and writes nothing to the digest.
+ */
+public final class IdentityTransform implements ResourceTransformation {
+    public static final IdentityTransform INSTANCE = new IdentityTransform();
+
+    /**
+     * Adds no bytes, so every use updates the digest in the same way.
+     */
+    @Override
+    public final void updateDigest(MessageDigest messageDigest) {
+    }
+
+    // Returns the resource unchanged
+    @Override
+    public final LoadedResource transform(e_2 context, LoadedResource resource, int outWidth, int outHeight) {
+        return resource;
+    }
+}

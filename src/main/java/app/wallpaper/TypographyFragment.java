@@ -1,0 +1,82 @@
+package app.wallpaper;
+
+import android.content.Context;
+import android.support.v4.media.session.a_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.action.ActionHandler;
+import app.adapter.GalleryAdapter;
+import app.callback.ActionCallback;
+import app.fragment.BaseFragment;
+import app.network.ArrayRequest;
+import app.pair.ObjectPair;
+import app.util.AppUtils;
+import app.view.ViewUtils;
+
+import java.util.ArrayList;
+
+public class TypographyFragment extends BaseFragment {
+    /**
+     * Static, so it outlives the fragment and is shared by all instances; load callbacks append to
+     * it.
+     */
+    public static final ArrayList items = new ArrayList();
+    public GalleryAdapter adapter;
+    public View rootView;
+    public ObjectPair viewHolder;
+
+    public final void loadTypography() {
+        (a_2.b = (LinearLayout) ((ActionCallback) this.viewHolder.first).target).setVisibility(0);
+        // Success goes to TypographyLoadCallback, errors to ActionCallback(6, this).
+        ViewUtils.getRequestQueue(requireContext()).add(new ArrayRequest("https://content.example/api/typography.php", new TypographyLoadCallback(this), new ActionCallback(6, this)));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        this.rootView = layoutInflater.inflate(2131558465, viewGroup, false);
+        // Starts at loadingLayout and switches to recycler after that lookup, so the exception
+        // names the absent view.
+        int missingId = R.id.loadingLayout;
+        View loadingView = ViewUtils.findChildViewById(this.rootView, R.id.loadingLayout);
+        if (loadingView != null) {
+            ActionCallback actionCallback = new ActionCallback(3, (LinearLayout) loadingView);
+            RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(this.rootView, R.id.recycler);
+            if (recyclerView != null) {
+                // The root view is expected to be a RelativeLayout
+                RelativeLayout relativeLayout = (RelativeLayout) this.rootView;
+                this.viewHolder = new ObjectPair(actionCallback, 22, recyclerView);
+                Context context = requireContext();
+                ArrayList arrayList = items;
+                TypographyLoadCallback typographyLoadCallback = new TypographyLoadCallback(this);
+                GalleryAdapter galleryAdapter = new GalleryAdapter(0);
+                galleryAdapter.context = context;
+                galleryAdapter.items = arrayList;
+                // The adapter gets its own load callback, separate from the one given to each
+                // request.
+                galleryAdapter.listener = typographyLoadCallback;
+                this.adapter = galleryAdapter;
+                requireContext();
+                ((RecyclerView) this.viewHolder.second).setLayoutManager(new GridLayoutManager());
+                ((RecyclerView) this.viewHolder.second).setAdapter(galleryAdapter);
+                // Without network only a dialog appears, and the list shows whatever the static
+                // items already hold.
+                if (AppUtils.isNetworkAvailable(requireContext())) {
+                    loadTypography();
+                } else {
+                    AppUtils.showMessageDialog(requireContext(), "No Internet connection..", new ActionHandler(7, this));
+                }
+                return this.rootView;
+            }
+            missingId = R.id.recycler;
+        }
+        // Thrown when loadingLayout or recycler is absent, naming that view's resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(this.rootView.getResources().getResourceName(missingId)));
+    }
+}

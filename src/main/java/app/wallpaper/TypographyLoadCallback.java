@@ -1,0 +1,45 @@
+package app.wallpaper;
+
+import android.support.v4.media.session.a_2;
+import android.widget.LinearLayout;
+
+import app.callback.ActionCallback;
+import app.model.FontItem;
+import app.response.ResponseListener;
+import app.util.AppUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public final class TypographyLoadCallback implements ResponseListener {
+    public final TypographyFragment fragment;
+
+    public TypographyLoadCallback(TypographyFragment typographyFragment) {
+        this.fragment = typographyFragment;
+    }
+
+    /**
+     * Appends each string to the static list without clearing it first.
+     */
+    @Override
+    public void onLoaded(JSONArray array) {
+        TypographyFragment typographyFragment = this.fragment;
+        a_2.o();
+        int index = 0;
+        try {
+            while (index < array.length()) {
+                array.getString(index);
+                String string = array.getString(index);
+                TypographyFragment.items.add(new FontItem(string));
+                index++;
+            }
+            // Notified only after every entry is added; a JSONException midway keeps the entries
+            // added so far but skips this notification.
+            typographyFragment.adapter.a.b();
+        } catch (JSONException e) {
+            ((LinearLayout) ((ActionCallback) typographyFragment.viewHolder.first).target).setVisibility(8);
+            AppUtils.showMessageDialog(typographyFragment.requireContext(), "Catch: " + e.getMessage(), new ActionCallback(5, this));
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.wallpaper;
+
+import android.support.v4.media.session.a_2;
+import android.widget.LinearLayout;
+
+import app.action.ActionHandler;
+import app.callback.ActionCallback;
+import app.model.FontItem;
+import app.response.ResponseListener;
+import app.util.AppUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public final class WallpaperLoadCallback implements ResponseListener {
+    public final WallpaperFragment fragment;
+
+    public WallpaperLoadCallback(WallpaperFragment wallpaperFragment) {
+        this.fragment = wallpaperFragment;
+    }
+
+    /**
+     * Appends each string to the static list without clearing it first.
+     */
+    @Override
+    public void onLoaded(JSONArray array) {
+        WallpaperFragment wallpaperFragment = this.fragment;
+        a_2.o();
+        int index = 0;
+        try {
+            while (index < array.length()) {
+                array.getString(index);
+                String string = array.getString(index);
+                WallpaperFragment.items.add(new FontItem(string));
+                index++;
+            }
+            // Notified only after every entry is added; a JSONException midway keeps the entries
+            // added so far but skips this notification.
+            wallpaperFragment.adapter.a.b();
+        } catch (JSONException e) {
+            ((LinearLayout) ((ActionHandler) wallpaperFragment.viewHolder.first).target).setVisibility(8);
+            AppUtils.showMessageDialog(wallpaperFragment.requireContext(), "Catch: " + e.getMessage(), new ActionCallback(7, this));
+            e.printStackTrace();
+        }
+    }
+}
