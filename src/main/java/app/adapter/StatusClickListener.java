@@ -8,7 +8,7 @@ import com.talhainc.koster_sms.activity.StatusActivity;
 import app.callback.ActionCallback;
 import app.model.ListItem;
 import app.wallpaper.SearchableListFragment;
-import data.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 
@@ -30,16 +30,16 @@ public final class StatusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ActionCallback callback = adapter.callback;
-        // The callback owner must be a SearchableListFragment. Any other owner makes this cast
+        // The callback target must be a SearchableListFragment. Any other target makes this cast
         // throw.
-        SearchableListFragment fragment = (SearchableListFragment) callback.owner;
+        SearchableListFragment fragment = (SearchableListFragment) callback.target;
 
         Intent intent = new Intent(fragment.getContext(), StatusActivity.class);
         intent.putExtra("name", item.name);
         fragment.startActivity(intent);
 
-        // The list is picked by adapter position, so AppUtils.statusItems must hold one list per
-        // row, in the same order as items.
-        StatusActivity.statusItems = (ArrayList) AppUtils.statusItems.get(position);
+        // The list is picked by the item's place in AppUtils.items, which a search does not change,
+        // so AppUtils.statusItems must hold one list per category, in the same order as items.
+        StatusActivity.statusItems = (ArrayList) AppUtils.statusItems.get(AppUtils.items.indexOf(item));
     }
 }

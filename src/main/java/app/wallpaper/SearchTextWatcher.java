@@ -28,15 +28,15 @@ public final class SearchTextWatcher implements TextWatcher {
         Iterator<ListItem> it = searchableListFragment.items.iterator();
         while (it.hasNext()) {
             ListItem next = it.next();
-            // Case-insensitive substring match on the title; an empty query keeps every item.
-            if (next.title.toLowerCase().contains(query.toLowerCase())) {
+            // Case-insensitive substring match on the name; an empty query keeps every item.
+            if (next.name.toLowerCase().contains(query.toLowerCase())) {
                 arrayList.add(next);
             }
         }
         StatusAdapter statusAdapter = searchableListFragment.adapter;
         // A new list replaces the adapter's items on every keystroke.
         statusAdapter.items = arrayList;
-        statusAdapter.a.b();
+        statusAdapter.adapter.notifyChanged();
         // The empty view follows the filtered result: 0 is VISIBLE, 8 is GONE.
         if (arrayList.isEmpty()) {
             ((LinearLayout) searchableListFragment.binding.emptyLayout).setVisibility(0);

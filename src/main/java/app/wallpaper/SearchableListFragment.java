@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talhainc.koster_sms.R;
+
 import app.adapter.StatusAdapter;
 import app.callback.ActionCallback;
 import app.databinding.ListBinding;
@@ -60,7 +62,7 @@ public class SearchableListFragment extends BaseFragment {
         StatusAdapter statusAdapter = new StatusAdapter();
         statusAdapter.items = arrayList;
         statusAdapter.layoutId = layoutId;
-        statusAdapter.host = actionCallback;
+        statusAdapter.callback = actionCallback;
         this.adapter = statusAdapter;
         ((RecyclerView) this.binding.recyclerView).setAdapter(statusAdapter);
         // A separate copy, so later changes to AppUtils.items do not alter what searches filter.

@@ -11,12 +11,14 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talhainc.koster_sms.R;
+
 import app.action.ActionHandler;
 import app.adapter.GalleryAdapter;
 import app.callback.ActionCallback;
 import app.fragment.BaseFragment;
+import app.holder.ValueHolder;
 import app.network.ArrayRequest;
-import app.pair.ObjectPair;
 import app.util.AppUtils;
 import app.view.ViewUtils;
 
@@ -24,13 +26,13 @@ import java.util.ArrayList;
 
 public class TypographyFragment extends BaseFragment {
     /**
-     * Static, so it outlives the fragment and is shared by all instances; load callbacks append to
+     * Static, so it outlives the fragment and is shared by all instances; load callbacks refill
      * it.
      */
     public static final ArrayList items = new ArrayList();
     public GalleryAdapter adapter;
     public View rootView;
-    public ObjectPair viewHolder;
+    public ValueHolder viewHolder;
 
     public final void loadTypography() {
         (a_2.b = (LinearLayout) ((ActionCallback) this.viewHolder.first).target).setVisibility(0);
@@ -51,7 +53,7 @@ public class TypographyFragment extends BaseFragment {
             if (recyclerView != null) {
                 // The root view is expected to be a RelativeLayout
                 RelativeLayout relativeLayout = (RelativeLayout) this.rootView;
-                this.viewHolder = new ObjectPair(actionCallback, 22, recyclerView);
+                this.viewHolder = new ValueHolder(actionCallback, 22, recyclerView);
                 Context context = requireContext();
                 ArrayList arrayList = items;
                 TypographyLoadCallback typographyLoadCallback = new TypographyLoadCallback(this);

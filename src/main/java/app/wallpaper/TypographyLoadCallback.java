@@ -19,12 +19,13 @@ public final class TypographyLoadCallback implements ResponseListener {
     }
 
     /**
-     * Appends each string to the static list without clearing it first.
+     * Replaces the static list with the strings of the response.
      */
     @Override
     public void onLoaded(JSONArray array) {
         TypographyFragment typographyFragment = this.fragment;
         a_2.o();
+        TypographyFragment.items.clear();
         int index = 0;
         try {
             while (index < array.length()) {
@@ -35,7 +36,7 @@ public final class TypographyLoadCallback implements ResponseListener {
             }
             // Notified only after every entry is added; a JSONException midway keeps the entries
             // added so far but skips this notification.
-            typographyFragment.adapter.a.b();
+            typographyFragment.adapter.adapter.notifyChanged();
         } catch (JSONException e) {
             ((LinearLayout) ((ActionCallback) typographyFragment.viewHolder.first).target).setVisibility(8);
             AppUtils.showMessageDialog(typographyFragment.requireContext(), "Catch: " + e.getMessage(), new ActionCallback(5, this));

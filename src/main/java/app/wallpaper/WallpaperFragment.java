@@ -11,6 +11,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talhainc.koster_sms.R;
+
 import app.action.ActionHandler;
 import app.adapter.GalleryAdapter;
 import app.callback.ActionCallback;
@@ -24,7 +26,7 @@ import java.util.ArrayList;
 
 public class WallpaperFragment extends BaseFragment {
     /**
-     * Static, so it outlives the fragment and is shared by all instances; load callbacks append to
+     * Static, so it outlives the fragment and is shared by all instances; load callbacks refill
      * it.
      */
     public static final ArrayList items = new ArrayList();

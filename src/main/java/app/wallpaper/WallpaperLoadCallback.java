@@ -20,12 +20,13 @@ public final class WallpaperLoadCallback implements ResponseListener {
     }
 
     /**
-     * Appends each string to the static list without clearing it first.
+     * Replaces the static list with the strings of the response.
      */
     @Override
     public void onLoaded(JSONArray array) {
         WallpaperFragment wallpaperFragment = this.fragment;
         a_2.o();
+        WallpaperFragment.items.clear();
         int index = 0;
         try {
             while (index < array.length()) {
@@ -36,7 +37,7 @@ public final class WallpaperLoadCallback implements ResponseListener {
             }
             // Notified only after every entry is added; a JSONException midway keeps the entries
             // added so far but skips this notification.
-            wallpaperFragment.adapter.a.b();
+            wallpaperFragment.adapter.adapter.notifyChanged();
         } catch (JSONException e) {
             ((LinearLayout) ((ActionHandler) wallpaperFragment.viewHolder.first).target).setVisibility(8);
             AppUtils.showMessageDialog(wallpaperFragment.requireContext(), "Catch: " + e.getMessage(), new ActionCallback(7, this));

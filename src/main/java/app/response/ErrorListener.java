@@ -1,0 +1,7 @@
+package app.response;
+
+/** Receives the error that ended a request. */
+public interface ErrorListener {
+
+    void onErrorResponse(Exception error);
+}

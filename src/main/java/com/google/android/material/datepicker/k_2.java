@@ -1,0 +1,40 @@
+package com.google.android.material.datepicker;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.talhainc.koster_sms.R;
+
+import app.adapter.PhotoAdapter;
+import app.adapter.WallpaperDialogListener;
+
+/**
+ * Click listener chosen by kind. Kind 2, the wallpaper button of PhotoAdapter, asks where the
+ * wallpaper goes: Home, Lock or Both.
+ */
+public final class k_2 implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public k_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (kind == 2) {
+            PhotoAdapter adapter = (PhotoAdapter) target;
+            Dialog dialog = new Dialog(adapter.activity);
+            dialog.setContentView(R.layout.dialog_wallpaper);
+            dialog.findViewById(R.id.homeButton)
+                    .setOnClickListener(new WallpaperDialogListener(adapter, dialog, 0));
+            dialog.findViewById(R.id.lockButton)
+                    .setOnClickListener(new WallpaperDialogListener(adapter, dialog, 1));
+            dialog.findViewById(R.id.bothButton)
+                    .setOnClickListener(new WallpaperDialogListener(adapter, dialog, 2));
+            dialog.show();
+        }
+    }
+}

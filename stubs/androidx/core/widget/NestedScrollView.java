@@ -1,0 +1,13 @@
+package androidx.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+/** Stand-in for androidx NestedScrollView: a plain scroll view. */
+public class NestedScrollView extends ScrollView {
+
+    public NestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

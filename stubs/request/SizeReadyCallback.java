@@ -1,0 +1,7 @@
+package request;
+
+/** Stand-in for Glide's SizeReadyCallback. */
+public interface SizeReadyCallback {
+
+    void onSizeReady(int width, int height);
+}

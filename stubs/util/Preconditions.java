@@ -1,0 +1,12 @@
+package util;
+
+/** Stand-in for Glide's Preconditions. */
+public final class Preconditions {
+
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}
