@@ -22,17 +22,12 @@ public final class RequestBuilder implements Request, SizeReadyCallback {
 
     private static final ExecutorService LOADER = Executors.newSingleThreadExecutor();
 
-    public final RequestManager manager;
-    public final Class<?> resourceClass;
-    public final Context context;
     public String url;
     public Target target;
 
     public RequestBuilder(Glide glide, RequestManager manager, Class<?> resourceClass,
                           Context context) {
-        this.manager = manager;
-        this.resourceClass = resourceClass;
-        this.context = context;
+        // This stand-in loads Bitmaps only and keeps no state in the loader or manager.
     }
 
     public RequestBuilder a(Object options) {
