@@ -1,8 +1,10 @@
 package app;
 
 import android.content.ClipboardManager;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +20,8 @@ import app.model.StatusItem;
 import app.util.AppUtils;
 import resources.FontLoader;
 
+import java.io.ByteArrayOutputStream;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static app.TestSupport.row;
 import static org.junit.Assert.assertEquals;
@@ -94,10 +99,19 @@ public class StatusRowTest {
 
     @Test
     public void saveWritesTheCaptureIntoTheGallery() {
-        row.findViewById(R.id.saveButton).performClick();
-        assertEquals("Image saved to gallery", ShadowToast.getTextOfLatestToast());
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getUri());
+        for (int sdk : new int[]{Build.VERSION_CODES.P, Build.VERSION.SDK_INT}) {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            int saves = shadowOf(activity.getContentResolver()).getInsertStatements().size();
+            ByteArrayOutputStream saved = new ByteArrayOutputStream();
+            shadowOf(activity.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saves + 1), saved);
+            ShadowToast.reset();
+            row.findViewById(R.id.saveButton).performClick();
+            assertEquals("Image saved to gallery", ShadowToast.getTextOfLatestToast());
+            assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    shadowOf(activity.getContentResolver()).getInsertStatements().get(saves).getUri());
+            assertEquals((byte) 0xD8, saved.toByteArray()[1]);
+        }
     }
 
     @Test

@@ -77,13 +77,13 @@ public final class ImageActionListener implements View.OnClickListener {
                 ContentResolver resolver = host.activity.getContentResolver();
                 Uri imageUri = null;
 
-                // From Android Q on, a new MediaStore row is inserted under Pictures and written
-                // to. Below Q, the stream is opened on the collection URI itself.
+                // A new MediaStore row is inserted and written to; from Android Q on it goes under
+                // Pictures.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
                     imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 } else {
-                    imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 }
 
                 try {
