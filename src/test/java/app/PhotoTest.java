@@ -82,7 +82,6 @@ public class PhotoTest {
     @Test
     public void theClickedImageLoadsFromTheServer() {
         assertEquals(0xFF15803D, shown().getPixel(0, 0));
-        assertEquals(shown(), adapter.bitmap);
     }
 
     @Test
@@ -96,6 +95,9 @@ public class PhotoTest {
     @Test
     public void wallpaperButtonSetsEachScreen() throws InterruptedException {
         WallpaperManager manager = WallpaperManager.getInstance(activity);
+        // The first page: the clicked page, its neighbour, finishes loading after it.
+        page = row(activity.getWindow().getDecorView(), 0);
+        waitFor(() -> page.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         int[][] choices = {
                 {R.id.homeButton, WallpaperManager.FLAG_SYSTEM},
                 {R.id.lockButton, WallpaperManager.FLAG_LOCK},
@@ -110,7 +112,7 @@ public class PhotoTest {
             for (int screen : new int[]{WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK}) {
                 Bitmap set = shadowOf(manager).getBitmap(screen);
                 if ((choice[1] & screen) != 0) {
-                    assertEquals(adapter.bitmap.getPixel(0, 0), set.getPixel(0, 0));
+                    assertEquals(shown().getPixel(0, 0), set.getPixel(0, 0));
                 } else {
                     assertNull(set);
                 }

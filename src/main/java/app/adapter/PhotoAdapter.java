@@ -21,7 +21,7 @@ import recycler.BaseViewHolder;
 
 /**
  * Each page shows one FontItem image, loaded from the prefix plus baseUrl plus fileName. The
- * bitmap field holds the last image Glide delivered.
+ * bitmap field holds the image of the page whose wallpaper button was tapped last.
  */
 public final class PhotoAdapter extends BaseAdapter {
 
@@ -92,7 +92,7 @@ public final class PhotoAdapter extends BaseAdapter {
         holder.photoView.setOnClickListener(new NoOpClickListener());
 
         holder.wallpaperButton.setOnClickListener(
-                new k_2(2, this));
+                new k_2(2, this, holder));
 
         // The download button uses action 0, which goes through the ad gate. The share button uses
         // action 1, which starts an ImageDownloadTask.

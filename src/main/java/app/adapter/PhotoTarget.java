@@ -24,7 +24,7 @@ import util.Preconditions;
 
 /**
  * This Glide Target shows the loaded Bitmap in the holder's PhotoView and hides the progress bar
- * when loading ends. It also stores the bitmap on the adapter, where WallpaperTask reads it.
+ * when loading ends. It also keeps the bitmap on its page, for that page's wallpaper button.
  */
 public final class PhotoTarget implements Target {
 
@@ -69,8 +69,8 @@ public final class PhotoTarget implements Target {
         holder.progressBar.setVisibility(View.GONE);
         holder.photoView.setImageBitmap(bitmap);
 
-        // The adapter keeps a single bitmap, overwritten by whichever load finishes last.
-        adapter.bitmap = bitmap;
+        // Each page keeps its own bitmap, so a neighbour's later load does not replace it.
+        holder.bitmap = bitmap;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -19,6 +20,7 @@ public final class PhotoViewHolder extends BaseViewHolder {
     public ImageView wallpaperButton;
     public ImageView downloadButton;
     public ImageView shareButton;
+    public Bitmap bitmap;
 
     public PhotoViewHolder(View itemView) {
         super(itemView);

@@ -6,26 +6,30 @@ import android.view.View;
 import com.talhainc.koster_sms.R;
 
 import app.adapter.PhotoAdapter;
+import app.adapter.PhotoViewHolder;
 import app.adapter.WallpaperDialogListener;
 
 /**
  * Click listener chosen by kind. Kind 2, the wallpaper button of PhotoAdapter, asks where the
- * wallpaper goes: Home, Lock or Both.
+ * wallpaper goes: Home, Lock or Both, for the bitmap of its own page.
  */
 public final class k_2 implements View.OnClickListener {
 
     public final int kind;
     public final Object target;
+    public final Object page;
 
-    public k_2(int kind, Object target) {
+    public k_2(int kind, Object target, Object page) {
         this.kind = kind;
         this.target = target;
+        this.page = page;
     }
 
     @Override
     public void onClick(View v) {
         if (kind == 2) {
             PhotoAdapter adapter = (PhotoAdapter) target;
+            adapter.bitmap = ((PhotoViewHolder) page).bitmap;
             Dialog dialog = new Dialog(adapter.activity);
             dialog.setContentView(R.layout.dialog_wallpaper);
             dialog.findViewById(R.id.homeButton)
