@@ -5,6 +5,7 @@ import android.app.WallpaperManager;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
@@ -22,6 +23,7 @@ import app.model.FontItem;
 import app.wallpaper.WallpaperFragment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -30,6 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
@@ -118,6 +123,25 @@ public class PhotoTest {
                 }
             }
         }
+    }
+
+    /** A device whose wallpaper cannot be written. */
+    @Implements(WallpaperManager.class)
+    public static class FullWallpaperStorage {
+        @Implementation
+        protected int setBitmap(Bitmap bitmap, Rect crop, boolean allowBackup, int which)
+                throws IOException {
+            throw new IOException("No space left on device");
+        }
+    }
+
+    @Test
+    @Config(shadows = FullWallpaperStorage.class)
+    public void aFailedWallpaperShowsTheError() throws InterruptedException {
+        page.findViewById(R.id.wallpaperButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.homeButton).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No space left on device", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

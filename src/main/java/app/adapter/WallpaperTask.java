@@ -17,6 +17,7 @@ public final class WallpaperTask extends AsyncTask<Void, Void, Void> {
 
     public final PhotoAdapter adapter;
     public final int destination;
+    public IOException failure;
 
     public WallpaperTask(PhotoAdapter adapter, int destination) {
         this.adapter = adapter;
@@ -45,12 +46,8 @@ public final class WallpaperTask extends AsyncTask<Void, Void, Void> {
 
         } catch (IOException e) {
             e.printStackTrace();
-
-            Toast.makeText(
-                    photoAdapter.activity,
-                    "" + e.getMessage(),
-                    Toast.LENGTH_SHORT
-            ).show();
+            // Reported in onPostExecute, on the main thread.
+            failure = e;
         }
 
         return null;
@@ -58,11 +55,10 @@ public final class WallpaperTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void result) {
-        // This toast appears on every completion. That includes runs that caught an IOException
-        // and runs skipped by the API level check.
+        // A run that caught an IOException shows its message instead of the success.
         Toast.makeText(
                 adapter.activity,
-                "Wallpaper set successfully",
+                failure != null ? "" + failure.getMessage() : "Wallpaper set successfully",
                 Toast.LENGTH_SHORT
         ).show();
     }
