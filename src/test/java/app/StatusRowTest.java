@@ -21,6 +21,7 @@ import app.util.AppUtils;
 import resources.FontLoader;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +34,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static app.TestSupport.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +132,20 @@ public class StatusRowTest {
         Intent image = sharedIntent();
         assertEquals("image/*", image.getType());
         assertNotNull(image.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        shadowOf(activity.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(activity.getContentResolver()).getInsertStatements().size() + 1),
+                new ByteArrayOutputStream() {
+                    @Override
+                    public void close() throws IOException {
+                        throw new IOException("No space left on device");
+                    }
+                });
+        listener.onMenuItemClick(popup.getMenu().findItem(R.id.shareimage));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Error sharing image", ShadowToast.getTextOfLatestToast());
+        assertFalse(row.findViewById(R.id.captureArea).isDrawingCacheEnabled());
     }
 
     @Test

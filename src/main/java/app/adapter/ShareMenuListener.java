@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import com.bumptech.glide.c_2;
 import com.talhainc.koster_sms.R;
 
 import app.model.StatusItem;
@@ -95,7 +96,12 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
                     null
             );
 
-            // A failed insert leaves a null string, and Uri.parse throws on it.
+            // A failed insert leaves a null string: the error is shown and nothing is shared.
+            if (imageUriString == null) {
+                c_2.T(context, "Error sharing image", true);
+                content.setDrawingCacheEnabled(false);
+                return true;
+            }
             Uri uri = Uri.parse(imageUriString);
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
