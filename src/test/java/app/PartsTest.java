@@ -20,7 +20,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartsTest {
@@ -44,19 +43,13 @@ public class PartsTest {
     }
 
     @Test
-    public void storeClearsOnlyWhenEmpty() {
+    public void storeDropsItsEntriesWhenCleared() {
         ClearableStore store = new ClearableStore();
-        store.onCleared();
-        assertEquals(0, store.entries.size);
-
         store.entries.values[0] = "entry";
         store.entries.size = 1;
-        try {
-            store.onCleared();
-            fail();
-        } catch (ClassCastException expected) {
-            assertEquals(1, store.entries.size);
-        }
+        store.onCleared();
+        assertEquals(0, store.entries.size);
+        assertNull(store.entries.values[0]);
     }
 
     @Test
