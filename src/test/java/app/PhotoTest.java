@@ -11,14 +11,11 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.talhainc.koster_sms.R;
 import com.talhainc.koster_sms.activity.MainActivity;
 import com.talhainc.koster_sms.activity.PhotoActivity;
 
 import ads.AdHolder;
-import app.adapter.PhotoAdapter;
 import app.model.FontItem;
 import app.wallpaper.WallpaperFragment;
 
@@ -53,7 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PhotoTest {
 
     private PhotoActivity activity;
-    private PhotoAdapter adapter;
     private View page;
 
     @Before
@@ -71,7 +67,6 @@ public class PhotoTest {
 
     private void open(Intent intent, int position) throws InterruptedException {
         activity = Robolectric.buildActivity(PhotoActivity.class, intent).setup().visible().get();
-        adapter = (PhotoAdapter) ((RecyclerView) activity.findViewById(R.id.recycler)).adapter;
         page = row(activity.getWindow().getDecorView(), position);
         waitFor(() -> page.findViewById(R.id.progressBar).getVisibility() == View.GONE);
     }
