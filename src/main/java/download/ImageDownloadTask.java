@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.bumptech.glide.c_2;
+import app.util.ToastUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,14 +61,14 @@ public final class ImageDownloadTask extends AsyncTask<String, Void, Uri> {
     @Override
     protected void onPostExecute(Uri imageUri) {
         if (imageUri == null) {
-            c_2.T(context, "Download failed", true);
+            ToastUtils.show(context, "Download failed", true);
         } else if (share) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
             context.startActivity(Intent.createChooser(shareIntent, "Share Image"));
         } else {
-            c_2.T(context, "Image saved to gallery", false);
+            ToastUtils.show(context, "Image saved to gallery", false);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.support.v4.media.session.a_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +11,7 @@ import com.talhainc.koster_sms.R;
 import com.talhainc.koster_sms.activity.MainActivity;
 
 import app.fragment.BaseFragment;
+import app.wallpaper.LoadingView;
 import app.wallpaper.WallpaperFragment;
 import app.wallpaper.WallpaperLoadCallback;
 
@@ -73,7 +73,7 @@ public class GalleryTest {
         for (int visit = 0; visit < 2; visit++) {
             View screen = open(tab);
             View loading = screen.findViewById(R.id.loadingLayout);
-            assertSame(loading, a_2.b);
+            assertSame(loading, LoadingView.current);
             waitFor(() -> loading.getVisibility() == View.GONE);
             assertEquals(names.length, rowCount(screen));
             for (int position = 0; position < names.length; position++) {

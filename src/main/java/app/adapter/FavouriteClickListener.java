@@ -6,12 +6,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.ads.Dm;
 import com.talhainc.koster_sms.R;
 import com.talhainc.koster_sms.activity.StatusActivity;
 
+import app.database.FavouritesDbHelper;
 import app.model.StatusItem;
+import app.util.ToastUtils;
 import recycler.AdapterNotifier;
 import ref.ActivityRef;
 
@@ -25,10 +25,10 @@ public final class FavouriteClickListener implements View.OnClickListener {
     public final TextStyleViewHolder holder;
     public final StatusHost host;
     public final StatusItem item;
-    public final Dm dbHelper;
+    public final FavouritesDbHelper dbHelper;
     public final ContentValues values;
 
-    public FavouriteClickListener(StatusHost statusHost, Dm dbHelper, StatusItem item,
+    public FavouriteClickListener(StatusHost statusHost, FavouritesDbHelper dbHelper, StatusItem item,
             TextStyleViewHolder holder, int position, ContentValues values) {
 
         this.host = statusHost;
@@ -69,7 +69,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
 
             holder.likeButton.setImageResource(R.drawable.like_selector);
 
-            c_2.T(host.activity, "Unlike Success..", false);
+            ToastUtils.show(host.activity, "Unlike Success..", false);
 
             // Only when checkEmpty is set is the row removed from the list and the empty-state
             // layout updated.
@@ -113,7 +113,7 @@ public final class FavouriteClickListener implements View.OnClickListener {
 
             holder.likeButton.setImageResource(R.drawable.dislike_selector);
 
-            c_2.T(host.activity, "Like Successful", false);
+            ToastUtils.show(host.activity, "Like Successful", false);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
+import app.util.ToastUtils;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -92,7 +92,7 @@ public final class ImageActionListener implements View.OnClickListener {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     outputStream.close();
 
-                    c_2.T(
+                    ToastUtils.show(
                             host.activity,
                             "Image saved to gallery",
                             false
@@ -103,7 +103,7 @@ public final class ImageActionListener implements View.OnClickListener {
                     content.destroyDrawingCache();
 
                 } catch (IOException e) {
-                    c_2.T(
+                    ToastUtils.show(
                             host.activity,
                             "Error saving image",
                             true

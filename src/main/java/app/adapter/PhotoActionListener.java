@@ -5,13 +5,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.c_2;
 import com.talhainc.koster_sms.activity.PhotoActivity;
 
 import ads.AdHolder;
 import ads.AdShowCallback;
 import app.model.FontItem;
 import app.model.StatusItem;
+import app.util.ToastUtils;
 import download.ImageDownloadTask;
 import interstitial.AdGate;
 import recycler.BaseAdapter;
@@ -109,7 +109,7 @@ public final class PhotoActionListener implements View.OnClickListener {
 
                 clipboardManager.setPrimaryClip(clip);
 
-                c_2.T(context, "Copied To Clipboard", false);
+                ToastUtils.show(context, "Copied To Clipboard", false);
         }
     }
 }

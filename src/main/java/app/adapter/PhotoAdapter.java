@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.material.datepicker.k_2;
 import com.talhainc.koster_sms.R;
 import com.talhainc.koster_sms.activity.PhotoActivity;
 
@@ -92,7 +91,7 @@ public final class PhotoAdapter extends BaseAdapter {
         holder.photoView.setOnClickListener(new NoOpClickListener());
 
         holder.wallpaperButton.setOnClickListener(
-                new k_2(2, this, holder));
+                new WallpaperButtonListener(2, this, holder));
 
         // The download button uses action 0, which goes through the ad gate. The share button uses
         // action 1, which starts an ImageDownloadTask.

@@ -10,10 +10,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import com.bumptech.glide.c_2;
 import com.talhainc.koster_sms.R;
 
 import app.model.StatusItem;
+import app.util.ToastUtils;
 
 import java.io.ByteArrayOutputStream;
 
@@ -98,7 +98,7 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
 
             // A failed insert leaves a null string: the error is shown and nothing is shared.
             if (imageUriString == null) {
-                c_2.T(context, "Error sharing image", true);
+                ToastUtils.show(context, "Error sharing image", true);
                 content.setDrawingCacheEnabled(false);
                 return true;
             }

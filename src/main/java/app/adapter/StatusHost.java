@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.Dm;
 import com.talhainc.koster_sms.R;
 
+import app.database.FavouritesDbHelper;
 import app.model.StatusItem;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class StatusHost extends BaseAdapter {
     public final ArrayList<StatusItem> items;
     public final boolean checkEmpty;
     public final ActivityRef screen;
-    public final Dm dbHelper;
+    public final FavouritesDbHelper dbHelper;
     public final int[] images = {R.drawable.bg_slate, R.drawable.bg_teal, R.drawable.bg_rose};
     public int imageIndex;
 
@@ -37,7 +37,7 @@ public final class StatusHost extends BaseAdapter {
         this.items = items;
         this.checkEmpty = checkEmpty;
         this.screen = new ActivityRef(activity);
-        this.dbHelper = new Dm(activity);
+        this.dbHelper = new FavouritesDbHelper(activity);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.sE;
+import app.wallpaper.WallpaperSetter;
 
 import java.io.IOException;
 
@@ -36,11 +36,11 @@ public final class WallpaperTask extends AsyncTask<Void, Void, Void> {
             // Below API 24 no call is made at all.
             if (Build.VERSION.SDK_INT >= 24) {
                 if (destination == 2) {
-                    sE.o(wallpaperManager, photoAdapter.bitmap);
+                    WallpaperSetter.setBoth(wallpaperManager, photoAdapter.bitmap);
                 } else if (destination == 0) {
-                    sE.B(wallpaperManager, photoAdapter.bitmap);
+                    WallpaperSetter.setLock(wallpaperManager, photoAdapter.bitmap);
                 } else {
-                    sE.C(wallpaperManager, photoAdapter.bitmap);
+                    WallpaperSetter.setHome(wallpaperManager, photoAdapter.bitmap);
                 }
             }
 

@@ -1,11 +1,11 @@
 package app.callback;
 
 import android.content.DialogInterface;
-import android.support.v4.media.session.a_2;
 
 import app.fragment.BaseFragment;
 import app.response.ErrorListener;
 import app.util.AppUtils;
+import app.wallpaper.LoadingView;
 
 /**
  * Holds a target for its kind. As a dialog button it closes the dialog; as a request's error
@@ -28,7 +28,7 @@ public final class ActionCallback implements DialogInterface.OnClickListener, Er
 
     @Override
     public void onErrorResponse(Exception error) {
-        a_2.o();
+        LoadingView.hide();
         AppUtils.showMessageDialog(((BaseFragment) target).requireContext(),
                 "" + error.getMessage(), this);
     }

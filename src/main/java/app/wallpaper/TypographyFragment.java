@@ -1,7 +1,6 @@
 package app.wallpaper;
 
 import android.content.Context;
-import android.support.v4.media.session.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +34,7 @@ public class TypographyFragment extends BaseFragment {
     public ValueHolder viewHolder;
 
     public final void loadTypography() {
-        (a_2.b = (LinearLayout) ((ActionCallback) this.viewHolder.first).target).setVisibility(0);
+        (LoadingView.current = (LinearLayout) ((ActionCallback) this.viewHolder.first).target).setVisibility(0);
         // Success goes to TypographyLoadCallback, errors to ActionCallback(6, this).
         ViewUtils.getRequestQueue(requireContext()).add(new ArrayRequest("https://content.example/api/typography.php", new TypographyLoadCallback(this), new ActionCallback(6, this)));
     }

@@ -1,6 +1,5 @@
 package app.wallpaper;
 
-import android.support.v4.media.session.a_2;
 import android.widget.LinearLayout;
 
 import app.callback.ActionCallback;
@@ -24,7 +23,7 @@ public final class TypographyLoadCallback implements ResponseListener {
     @Override
     public void onLoaded(JSONArray array) {
         TypographyFragment typographyFragment = this.fragment;
-        a_2.o();
+        LoadingView.hide();
         TypographyFragment.items.clear();
         int index = 0;
         try {

@@ -1,7 +1,6 @@
 package app.wallpaper;
 
 import android.content.Context;
-import android.support.v4.media.session.a_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +34,7 @@ public class WallpaperFragment extends BaseFragment {
     public ValueHolder viewHolder;
 
     public final void loadWallpapers() {
-        (a_2.b = (LinearLayout) ((ActionHandler) this.viewHolder.first).target).setVisibility(0);
+        (LoadingView.current = (LinearLayout) ((ActionHandler) this.viewHolder.first).target).setVisibility(0);
         // Success goes to WallpaperLoadCallback, errors to ActionCallback(8, this).
         ViewUtils.getRequestQueue(requireContext()).add(new ArrayRequest("https://content.example/api/wallpaper.php", new WallpaperLoadCallback(this), new ActionCallback(8, this)));
     }

@@ -1,6 +1,5 @@
 package app.wallpaper;
 
-import android.support.v4.media.session.a_2;
 import android.widget.LinearLayout;
 
 import app.action.ActionHandler;
@@ -25,7 +24,7 @@ public final class WallpaperLoadCallback implements ResponseListener {
     @Override
     public void onLoaded(JSONArray array) {
         WallpaperFragment wallpaperFragment = this.fragment;
-        a_2.o();
+        LoadingView.hide();
         WallpaperFragment.items.clear();
         int index = 0;
         try {

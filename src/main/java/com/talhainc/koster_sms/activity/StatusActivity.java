@@ -9,10 +9,10 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.Dm;
 import com.talhainc.koster_sms.R;
 
 import app.adapter.StatusHost;
+import app.database.FavouritesDbHelper;
 import app.model.StatusItem;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class StatusActivity extends Activity {
 
     private ArrayList<StatusItem> readFavourites() {
         ArrayList<StatusItem> favourites = new ArrayList<>();
-        SQLiteDatabase database = new Dm(this).getReadableDatabase();
+        SQLiteDatabase database = new FavouritesDbHelper(this).getReadableDatabase();
         Cursor cursor = database.rawQuery("SELECT id, title FROM favourite", null);
         while (cursor.moveToNext()) {
             favourites.add(new StatusItem(cursor.getString(0), cursor.getString(1)));

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.database;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -7,9 +7,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * The favourites database: one row per liked status, keyed by the status id.
  */
-public final class Dm extends SQLiteOpenHelper {
+public final class FavouritesDbHelper extends SQLiteOpenHelper {
 
-    public Dm(Context context) {
+    public FavouritesDbHelper(Context context) {
         super(context, "favourites.db", null, 1);
     }
 

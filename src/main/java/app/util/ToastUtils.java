@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.util;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -6,9 +6,9 @@ import android.widget.Toast;
 /**
  * Shows a toast. Errors stay on screen longer.
  */
-public final class c_2 {
+public final class ToastUtils {
 
-    public static void T(Context context, String text, boolean error) {
+    public static void show(Context context, String text, boolean error) {
         Toast.makeText(context, text, error ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 }

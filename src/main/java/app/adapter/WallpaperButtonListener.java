@@ -1,25 +1,21 @@
-package com.google.android.material.datepicker;
+package app.adapter;
 
 import android.app.Dialog;
 import android.view.View;
 
 import com.talhainc.koster_sms.R;
 
-import app.adapter.PhotoAdapter;
-import app.adapter.PhotoViewHolder;
-import app.adapter.WallpaperDialogListener;
-
 /**
  * Click listener chosen by kind. Kind 2, the wallpaper button of PhotoAdapter, asks where the
  * wallpaper goes: Home, Lock or Both, for the bitmap of its own page.
  */
-public final class k_2 implements View.OnClickListener {
+public final class WallpaperButtonListener implements View.OnClickListener {
 
     public final int kind;
     public final Object target;
     public final Object page;
 
-    public k_2(int kind, Object target, Object page) {
+    public WallpaperButtonListener(int kind, Object target, Object page) {
         this.kind = kind;
         this.target = target;
         this.page = page;
