@@ -30,20 +30,20 @@ public final class RequestBuilder implements Request, SizeReadyCallback {
         // This stand-in loads Bitmaps only and keeps no state in the loader or manager.
     }
 
-    public RequestBuilder a(Object options) {
+    public RequestBuilder apply(Object options) {
         return this;
     }
 
-    public RequestBuilder w(String url) {
+    public RequestBuilder load(String url) {
         this.url = url;
         return this;
     }
 
-    public void v(Target target, RequestBuilder builder) {
+    public void into(Target target) {
         this.target = target;
-        target.setRequest(builder);
+        target.setRequest(this);
         target.onLoadStarted(null);
-        target.getSize(builder);
+        target.getSize(this);
     }
 
     @Override

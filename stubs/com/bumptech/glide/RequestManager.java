@@ -2,16 +2,16 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-/** Stand-in for Glide's RequestManager: l is the loader, m the context, v the bitmap options. */
+/** Stand-in for Glide's RequestManager: the loader, the context and the bitmap options. */
 public final class RequestManager {
 
-    public static final Object v = new Object();
+    public static final Object DECODE_TYPE_BITMAP = new Object();
 
-    public final Glide l;
-    public final Context m;
+    public final Glide glide;
+    public final Context context;
 
     public RequestManager(Glide glide, Context context) {
-        this.l = glide;
-        this.m = context;
+        this.glide = glide;
+        this.context = context;
     }
 }

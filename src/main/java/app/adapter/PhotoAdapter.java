@@ -78,15 +78,15 @@ public final class PhotoAdapter extends BaseAdapter {
         PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
         FontItem item = items.get(position);
 
-        RequestManager requestManager = Glide.d(activity);
+        RequestManager requestManager = Glide.with(activity);
         // Requests a Bitmap for the full URL. No separator is added between baseUrl and fileName.
         RequestBuilder builder =
-                new RequestBuilder(requestManager.l, requestManager, Bitmap.class, requestManager.m)
-                        .a(RequestManager.v)
-                        .w("https://media.example/content/" + baseUrl + item.fileName);
+                new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
+                        .apply(RequestManager.DECODE_TYPE_BITMAP)
+                        .load("https://media.example/content/" + baseUrl + item.fileName);
         // Each bind creates a new PhotoTarget tied to this holder and item. The request itself is
         // kept as a tag on the PhotoView.
-        builder.v(new PhotoTarget(this, holder.photoView, holder, item), builder);
+        builder.into(new PhotoTarget(this, holder.photoView, holder, item));
 
         holder.photoView.setOnClickListener(new NoOpClickListener());
 

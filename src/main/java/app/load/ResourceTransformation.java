@@ -1,8 +1,8 @@
 package app.load;
 
-import app.engine.LoadedResource;
+import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import app.engine.LoadedResource;
 
 import java.security.MessageDigest;
 
@@ -11,5 +11,5 @@ public interface ResourceTransformation {
 
     void updateDigest(MessageDigest messageDigest);
 
-    LoadedResource transform(e_2 context, LoadedResource resource, int outWidth, int outHeight);
+    LoadedResource transform(Context context, LoadedResource resource, int outWidth, int outHeight);
 }

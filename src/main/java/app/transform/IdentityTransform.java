@@ -1,9 +1,9 @@
 package app.transform;
 
+import android.content.Context;
+
 import app.engine.LoadedResource;
 import app.load.ResourceTransformation;
-
-import com.bumptech.glide.e_2;
 
 import java.security.MessageDigest;
 
@@ -22,7 +22,7 @@ public final class IdentityTransform implements ResourceTransformation {
 
     // Returns the resource unchanged
     @Override
-    public final LoadedResource transform(e_2 context, LoadedResource resource, int outWidth, int outHeight) {
+    public final LoadedResource transform(Context context, LoadedResource resource, int outWidth, int outHeight) {
         return resource;
     }
 }

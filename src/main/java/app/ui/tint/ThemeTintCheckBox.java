@@ -6,7 +6,8 @@ import android.util.AttributeSet;
 
 import app.widget.BaseCheckBox;
 
-import com.bumptech.glide.d_2;
+import com.google.android.material.color.MaterialColors;
+import com.talhainc.koster_sms.R;
 
 public final class ThemeTintCheckBox extends BaseCheckBox {
     /**
@@ -28,15 +29,15 @@ public final class ThemeTintCheckBox extends BaseCheckBox {
         // Built once and cached, so colors read later from the theme are not picked up.
         if (this.tintList == null) {
             int[] colors = new int[4];
-            int checkedColor = d_2.s(this, 2130968834);
-            int uncheckedColor = d_2.s(this, 2130968853);
-            int baseColor = d_2.s(this, 2130968876);
-            colors[0] = d_2.I(baseColor, 1.0f, checkedColor);
-            colors[1] = d_2.I(baseColor, 0.54f, uncheckedColor);
+            int checkedColor = MaterialColors.getColor(this, R.color.colorControlActivated);
+            int uncheckedColor = MaterialColors.getColor(this, R.color.colorOnSurface);
+            int baseColor = MaterialColors.getColor(this, R.color.colorSurface);
+            colors[0] = MaterialColors.layer(baseColor, checkedColor, 1.0f);
+            colors[1] = MaterialColors.layer(baseColor, uncheckedColor, 0.54f);
             // Both disabled entries use the same factor and unchecked color, so checked and
             // unchecked look identical when disabled.
-            colors[2] = d_2.I(baseColor, 0.38f, uncheckedColor);
-            colors[3] = d_2.I(baseColor, 0.38f, uncheckedColor);
+            colors[2] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
+            colors[3] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
             this.tintList = new ColorStateList(STATE_TINT_STATES, colors);
         }
         return this.tintList;

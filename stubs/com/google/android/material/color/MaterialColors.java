@@ -1,18 +1,18 @@
-package com.bumptech.glide;
+package com.google.android.material.color;
 
 import android.graphics.Color;
 import android.view.View;
 
 /** Stand-in for Material's colour helpers. */
-public final class d_2 {
+public final class MaterialColors {
 
     /** The colour that the resource id names, in the view's context. */
-    public static int s(View view, int id) {
+    public static int getColor(View view, int id) {
         return view.getContext().getColor(id);
     }
 
     /** color, with its alpha scaled by alpha, laid over base. */
-    public static int I(int base, float alpha, int color) {
+    public static int layer(int base, int color, float alpha) {
         float top = Color.alpha(color) * alpha / 255f;
         float below = Color.alpha(base) / 255f * (1 - top);
         float out = top + below;

@@ -1,5 +1,0 @@
-package com.bumptech.glide;
-
-/** Stand-in for Glide's context type that transformations receive. */
-public class e_2 {
-}
