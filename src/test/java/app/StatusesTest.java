@@ -43,7 +43,7 @@ public class StatusesTest {
         SearchableListFragment fragment = open();
         assertEquals(AppUtils.items.size(), rowCount(fragment.rootView));
         assertEquals("Love", text(row(fragment.rootView, 0)));
-        assertEquals(2131558469, fragment.adapter.layoutId);
+        assertEquals(R.layout.item_category_grid, fragment.adapter.layoutId);
     }
 
     @Test
@@ -51,7 +51,7 @@ public class StatusesTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE)
                 .edit().putBoolean("isList", true).commit();
         SearchableListFragment fragment = open();
-        assertEquals(2131558470, fragment.adapter.layoutId);
+        assertEquals(R.layout.item_category_list, fragment.adapter.layoutId);
         assertEquals(AppUtils.items.size(), rowCount(fragment.rootView));
     }
 

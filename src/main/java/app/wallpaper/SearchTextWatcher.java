@@ -2,7 +2,7 @@ package app.wallpaper;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.widget.LinearLayout;
+import android.view.View;
 
 import app.adapter.StatusAdapter;
 import app.model.ListItem;
@@ -37,11 +37,11 @@ public final class SearchTextWatcher implements TextWatcher {
         // A new list replaces the adapter's items on every keystroke.
         statusAdapter.items = arrayList;
         statusAdapter.adapter.notifyChanged();
-        // The empty view follows the filtered result: 0 is VISIBLE, 8 is GONE.
+        // The empty view follows the filtered result.
         if (arrayList.isEmpty()) {
-            ((LinearLayout) searchableListFragment.binding.emptyLayout).setVisibility(0);
+            searchableListFragment.binding.emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) searchableListFragment.binding.emptyLayout).setVisibility(8);
+            searchableListFragment.binding.emptyLayout.setVisibility(View.GONE);
         }
     }
 

@@ -46,11 +46,11 @@ public class SearchableListFragment extends BaseFragment {
         // Defaults to the grid when the setting is absent; the item layout resource changes along
         // with the layout manager.
         if (((SharedPreferences) this.prefs.first).getBoolean("isList", false)) {
-            this.layoutRes = 2131558470;
+            this.layoutRes = R.layout.item_category_list;
             requireContext();
             ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
         } else {
-            this.layoutRes = 2131558469;
+            this.layoutRes = R.layout.item_category_grid;
             requireContext();
             ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager());
         }
@@ -71,7 +71,7 @@ public class SearchableListFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        this.rootView = layoutInflater.inflate(2131558464, viewGroup, false);
+        this.rootView = layoutInflater.inflate(R.layout.fragment_categories, viewGroup, false);
         // missingId is advanced before each lookup, so the exception names the first missing
         // child.
         int missingId = R.id.megaSearch;
@@ -99,8 +99,7 @@ public class SearchableListFragment extends BaseFragment {
                                     this.binding = new ListBinding(cardView, editText, imageView2, linearLayout, recyclerView, 19);
                                     Context context = requireContext();
                                     ValueHolder holder = new ValueHolder(24, false);
-                                    // Mode 0 is MODE_PRIVATE.
-                                    SharedPreferences sharedPreferences = context.getSharedPreferences("settings", 0);
+                                    SharedPreferences sharedPreferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
                                     holder.first = sharedPreferences;
                                     holder.second = sharedPreferences.edit();
                                     this.prefs = holder;

@@ -34,14 +34,14 @@ public class TypographyFragment extends BaseFragment {
     public ValueHolder viewHolder;
 
     public final void loadTypography() {
-        (LoadingView.current = (LinearLayout) ((ActionCallback) this.viewHolder.first).target).setVisibility(0);
+        (LoadingView.current = (LinearLayout) ((ActionCallback) this.viewHolder.first).target).setVisibility(View.VISIBLE);
         // Success goes to TypographyLoadCallback, errors to ActionCallback(6, this).
         ViewUtils.getRequestQueue(requireContext()).add(new ArrayRequest("https://content.example/api/typography.php", new TypographyLoadCallback(this), new ActionCallback(6, this)));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        this.rootView = layoutInflater.inflate(2131558465, viewGroup, false);
+        this.rootView = layoutInflater.inflate(R.layout.fragment_typography, viewGroup, false);
         // Starts at loadingLayout and switches to recycler after that lookup, so the exception
         // names the absent view.
         int missingId = R.id.loadingLayout;

@@ -1,5 +1,6 @@
 package app.wallpaper;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.callback.ActionCallback;
@@ -37,7 +38,7 @@ public final class TypographyLoadCallback implements ResponseListener {
             // added so far but skips this notification.
             typographyFragment.adapter.adapter.notifyChanged();
         } catch (JSONException e) {
-            ((LinearLayout) ((ActionCallback) typographyFragment.viewHolder.first).target).setVisibility(8);
+            ((LinearLayout) ((ActionCallback) typographyFragment.viewHolder.first).target).setVisibility(View.GONE);
             AppUtils.showMessageDialog(typographyFragment.requireContext(), "Catch: " + e.getMessage(), new ActionCallback(5, this));
             e.printStackTrace();
         }

@@ -34,14 +34,14 @@ public class WallpaperFragment extends BaseFragment {
     public ValueHolder viewHolder;
 
     public final void loadWallpapers() {
-        (LoadingView.current = (LinearLayout) ((ActionHandler) this.viewHolder.first).target).setVisibility(0);
+        (LoadingView.current = (LinearLayout) ((ActionHandler) this.viewHolder.first).target).setVisibility(View.VISIBLE);
         // Success goes to WallpaperLoadCallback, errors to ActionCallback(8, this).
         ViewUtils.getRequestQueue(requireContext()).add(new ArrayRequest("https://content.example/api/wallpaper.php", new WallpaperLoadCallback(this), new ActionCallback(8, this)));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        this.rootView = layoutInflater.inflate(2131558466, viewGroup, false);
+        this.rootView = layoutInflater.inflate(R.layout.fragment_wallpaper, viewGroup, false);
         // Starts at loadingLayout and switches to recycler after that lookup, so the exception
         // names the absent view.
         int missingId = R.id.loadingLayout;

@@ -1,5 +1,6 @@
 package app.wallpaper;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.action.ActionHandler;
@@ -38,7 +39,7 @@ public final class WallpaperLoadCallback implements ResponseListener {
             // added so far but skips this notification.
             wallpaperFragment.adapter.adapter.notifyChanged();
         } catch (JSONException e) {
-            ((LinearLayout) ((ActionHandler) wallpaperFragment.viewHolder.first).target).setVisibility(8);
+            ((LinearLayout) ((ActionHandler) wallpaperFragment.viewHolder.first).target).setVisibility(View.GONE);
             AppUtils.showMessageDialog(wallpaperFragment.requireContext(), "Catch: " + e.getMessage(), new ActionCallback(7, this));
             e.printStackTrace();
         }
