@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.talhainc.koster_sms.R;
 import com.talhainc.koster_sms.activity.StatusActivity;
@@ -12,7 +11,6 @@ import com.talhainc.koster_sms.activity.StatusActivity;
 import app.database.FavouritesDbHelper;
 import app.model.StatusItem;
 import app.util.ToastUtils;
-import recycler.AdapterNotifier;
 import ref.ActivityRef;
 
 /**
@@ -41,8 +39,6 @@ public final class FavouriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StatusHost host = this.host;
-
         SQLiteDatabase database = dbHelper.getWritableDatabase();
 
         Cursor cursor = database.rawQuery(
@@ -56,8 +52,6 @@ public final class FavouriteClickListener implements View.OnClickListener {
         // handle.
         cursor.close();
         database.close();
-
-        TextStyleViewHolder holder = this.holder;
 
         if (exists) {
 
@@ -81,18 +75,17 @@ public final class FavouriteClickListener implements View.OnClickListener {
 
                 ActivityRef statusScreen = host.screen;
 
-                AdapterNotifier notifier = host.adapter;
-                notifier.notifyChanged();
+                host.adapter.notifyChanged();
 
                 // The empty state follows StatusActivity.statusItems, not host.items.
                 // screen.activity must be a StatusActivity, or the cast throws.
                 if (StatusActivity.statusItems.isEmpty()) {
                     StatusActivity statusActivity = (StatusActivity) statusScreen.activity;
-                    ((LinearLayout) statusActivity.emptyState.layout)
+                    statusActivity.emptyState.layout
                             .setVisibility(View.VISIBLE);
                 } else {
                     StatusActivity statusActivity = (StatusActivity) statusScreen.activity;
-                    ((LinearLayout) statusActivity.emptyState.layout)
+                    statusActivity.emptyState.layout
                             .setVisibility(View.GONE);
                 }
             }

@@ -25,10 +25,6 @@ public final class FontSelectedListener implements AdapterView.OnItemSelectedLis
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-        StatusHost host = this.host;
-
-        TextStyleViewHolder holder = this.holder;
-
         if (position == 0) {
 
             Typeface typeface = FontLoader.load(

@@ -55,9 +55,7 @@ public final class ImageActionListener implements View.OnClickListener {
 
             /* -------------------- SAVE IMAGE -------------------- */
             default:
-                TextStyleViewHolder captureHolder = holder;
-
-                View content = captureHolder.captureArea;
+                View content = holder.captureArea;
                 // The drawing cache must be enabled and built before getDrawingCache returns the
                 // rendered view.
                 content.setDrawingCacheEnabled(true);

@@ -25,8 +25,6 @@ public final class MenuOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StatusHost host = this.host;
-
         PopupMenu popupMenu = new PopupMenu(host.activity, v);
 
         popupMenu.getMenuInflater()

@@ -95,7 +95,6 @@ public final class PhotoTarget implements Target {
      */
     @Override
     public void getSize(SizeReadyCallback cb) {
-        ViewSizeResolver attacher = this.attacher;
         View view = attacher.view;
 
         int paddingLeft = view.getPaddingLeft();

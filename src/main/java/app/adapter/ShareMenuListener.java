@@ -35,8 +35,6 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        StatusHost host = this.host;
-
         int itemId = menuItem.getItemId();
         Context context = host.activity;
 
@@ -59,11 +57,9 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
 
         } else if (menuItem.getItemId() == R.id.shareimage) {
 
-            TextStyleViewHolder captureHolder = holder;
+            holder.captureArea.setDrawingCacheEnabled(true);
 
-            captureHolder.captureArea.setDrawingCacheEnabled(true);
-
-            View content = captureHolder.captureArea;
+            View content = holder.captureArea;
             content.buildDrawingCache();
 
             content.setDrawingCacheQuality(
@@ -85,14 +81,12 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
 
             ContentResolver resolver = context.getContentResolver();
 
-            String imageTitle = "Title";
-
             // insertImage adds the bitmap to the gallery with the title "Title" and returns its
             // content URI as a string, or null when the insert fails.
             String imageUriString = MediaStore.Images.Media.insertImage(
                     resolver,
                     bitmap,
-                    imageTitle,
+                    "Title",
                     null
             );
 

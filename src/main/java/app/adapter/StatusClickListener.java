@@ -10,8 +10,6 @@ import app.model.ListItem;
 import app.wallpaper.SearchableListFragment;
 import app.util.AppUtils;
 
-import java.util.ArrayList;
-
 /**
  * Opens StatusActivity for the clicked row. It hands that row's status list over through a static
  * field, not through the intent.
@@ -40,6 +38,6 @@ public final class StatusClickListener implements View.OnClickListener {
 
         // The list is picked by the item's place in AppUtils.items, which a search does not change,
         // so AppUtils.statusItems must hold one list per category, in the same order as items.
-        StatusActivity.statusItems = (ArrayList) AppUtils.statusItems.get(AppUtils.items.indexOf(item));
+        StatusActivity.statusItems = AppUtils.statusItems.get(AppUtils.items.indexOf(item));
     }
 }

@@ -22,7 +22,6 @@ public final class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
         // shows the raw progress.
         int size = Math.max(progress, 0);
 
-        TextStyleViewHolder holder = this.holder;
         holder.previewText.setTextSize(size);
 
         holder.sizeLabel.setText("" + progress);

@@ -24,20 +24,17 @@ public final class WallpaperDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                PhotoAdapter photoAdapter = adapter;
-                new WallpaperTask(photoAdapter, 1).execute();
+                new WallpaperTask(adapter, 1).execute();
                 dialog.dismiss();
                 return;
 
             case 1:
-                PhotoAdapter lockAdapter = adapter;
-                new WallpaperTask(lockAdapter, 0).execute();
+                new WallpaperTask(adapter, 0).execute();
                 dialog.dismiss();
                 return;
 
             default:
-                PhotoAdapter bothAdapter = adapter;
-                new WallpaperTask(bothAdapter, 2).execute();
+                new WallpaperTask(adapter, 2).execute();
                 dialog.dismiss();
         }
     }

@@ -21,7 +21,6 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         String query = editable.toString();
         SearchableListFragment searchableListFragment = this.fragment;
-        searchableListFragment.getClass();
         ArrayList arrayList = new ArrayList();
         // Filters the full copy in fragment.items rather than the adapter's list, so deleting
         // characters widens the results again.

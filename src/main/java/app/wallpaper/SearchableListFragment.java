@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,11 +46,9 @@ public class SearchableListFragment extends BaseFragment {
         // with the layout manager.
         if (((SharedPreferences) this.prefs.first).getBoolean("isList", false)) {
             this.layoutRes = R.layout.item_category_list;
-            requireContext();
             ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
         } else {
             this.layoutRes = R.layout.item_category_grid;
-            requireContext();
             ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager());
         }
         // The adapter first shows AppUtils.items itself; the search watcher later swaps in its own
@@ -95,7 +92,6 @@ public class SearchableListFragment extends BaseFragment {
                                 // searchResult must exist but is not kept in the binding.
                                 missingId = R.id.searchResult;
                                 if (((CardView) ViewUtils.findChildViewById(this.rootView, R.id.searchResult)) != null) {
-                                    NestedScrollView nestedScrollView = (NestedScrollView) this.rootView;
                                     this.binding = new ListBinding(cardView, editText, imageView2, linearLayout, recyclerView, 19);
                                     Context context = requireContext();
                                     ValueHolder holder = new ValueHolder(24, false);
@@ -105,7 +101,7 @@ public class SearchableListFragment extends BaseFragment {
                                     this.prefs = holder;
                                     // Runs before setupLayout, which reads AppUtils.items.
                                     AppUtils.loadItems();
-                                    ((CardView) this.binding.searchCard).setOnClickListener(new ClickHandler(4, this));
+                                    this.binding.searchCard.setOnClickListener(new ClickHandler(4, this));
                                     ((EditText) this.binding.searchInput).addTextChangedListener(new SearchTextWatcher(this));
                                     // Needs binding and prefs assigned above.
                                     setupLayout();

@@ -29,7 +29,6 @@ public final class TypographyLoadCallback implements ResponseListener {
         int index = 0;
         try {
             while (index < array.length()) {
-                array.getString(index);
                 String string = array.getString(index);
                 TypographyFragment.items.add(new FontItem(string));
                 index++;

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,8 +49,6 @@ public class WallpaperFragment extends BaseFragment {
             ActionHandler actionHandler = new ActionHandler(6, (LinearLayout) loadingView);
             RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(this.rootView, R.id.recycler);
             if (recyclerView != null) {
-                // The root view is expected to be a RelativeLayout
-                RelativeLayout relativeLayout = (RelativeLayout) this.rootView;
                 this.viewHolder = new ValueHolder(actionHandler, 22, recyclerView);
                 Context context = requireContext();
                 ArrayList arrayList = items;
@@ -63,7 +60,6 @@ public class WallpaperFragment extends BaseFragment {
                 // request.
                 galleryAdapter.listener = wallpaperLoadCallback;
                 this.adapter = galleryAdapter;
-                requireContext();
                 ((RecyclerView) this.viewHolder.second).setLayoutManager(new GridLayoutManager());
                 ((RecyclerView) this.viewHolder.second).setAdapter(galleryAdapter);
                 // Without network only a dialog appears, and the list shows whatever the static

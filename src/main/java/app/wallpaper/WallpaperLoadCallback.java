@@ -30,7 +30,6 @@ public final class WallpaperLoadCallback implements ResponseListener {
         int index = 0;
         try {
             while (index < array.length()) {
-                array.getString(index);
                 String string = array.getString(index);
                 WallpaperFragment.items.add(new FontItem(string));
                 index++;
